@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's chat Component, which Minecraft does not publish to a reachable
+// registry: a plain literal text.
+package net.minecraft.network.chat;
+
+public final class Component {
+
+    private final String text;
+
+    private Component(String text) {
+        this.text = text;
+    }
+
+    public static Component literal(String text) {
+        return new Component(text);
+    }
+
+    public String getString() {
+        return text;
+    }
+}
