@@ -29,7 +29,8 @@ public class Minecraft {
     public void setScreen(Screen screen) {
         this.screen = screen;
         screen.init(SCALED_WIDTH, SCALED_HEIGHT);
-        ScreenEvents.AFTER_INIT.invoker().afterInit(this, screen, SCALED_WIDTH, SCALED_HEIGHT);
+        for (ScreenEvents.AfterInit listener : ScreenEvents.AFTER_INIT)
+            listener.afterInit(this, screen, SCALED_WIDTH, SCALED_HEIGHT);
     }
 
     public void stop() {

@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's client launcher, doing the host's part and no more: it starts the
-// client entry points of the mods on the classpath, opens the title screen, then works as a text
-// console. Each line of input presses the button of that label, `tick` runs one client tick, and
-// `quit` or the end of input ends it; the current screen is printed after each step.
+// Stand-in for Minecraft's client launcher: it starts the mods, opens the title screen, then works
+// as a text console (README.md), printing the current screen after each step.
 package net.minecraft.client.main;
 
 import java.io.BufferedReader;

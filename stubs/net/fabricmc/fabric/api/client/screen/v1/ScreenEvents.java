@@ -2,7 +2,6 @@
 package net.fabricmc.fabric.api.client.screen.v1;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
@@ -15,20 +14,11 @@ public final class ScreenEvents {
         void afterInit(Minecraft client, Screen screen, int scaledWidth, int scaledHeight);
     }
 
-    public static final class Event {
-
-        private final List<AfterInit> listeners = new ArrayList<>();
+    // the listeners, in the order they registered
+    public static final class Event extends ArrayList<AfterInit> {
 
         public void register(AfterInit listener) {
-            listeners.add(listener);
-        }
-
-        // calls every listener in the order they registered
-        public AfterInit invoker() {
-            return (client, screen, scaledWidth, scaledHeight) -> {
-                for (AfterInit listener : listeners)
-                    listener.afterInit(client, screen, scaledWidth, scaledHeight);
-            };
+            add(listener);
         }
     }
 }
