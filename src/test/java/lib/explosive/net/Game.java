@@ -36,8 +36,11 @@ final class Game {
         Path log = Path.of("opened.log");
         Files.deleteIfExists(log);
         action.run();
-        for (int i = 0; i < 50 && !(Files.exists(log) && Files.readAllLines(log).contains(line)); i++)
+        boolean opened = false;
+        for (int i = 0; i < 50 && !opened; i++) {
             Thread.sleep(100);
-        assertTrue(Files.exists(log) && Files.readAllLines(log).contains(line), line);
+            opened = Files.exists(log) && Files.readAllLines(log).contains(line);
+        }
+        assertTrue(opened, line);
     }
 }
